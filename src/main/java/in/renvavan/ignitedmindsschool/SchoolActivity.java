@@ -1,0 +1,6 @@
+package in.renvavan.ignitedmindsschool;
+
+import android.support.v7.app.AppCompatActivity;
+
+public class SchoolActivity extends AppCompatActivity {
+}

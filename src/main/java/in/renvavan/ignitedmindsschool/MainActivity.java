@@ -3,6 +3,7 @@ package in.renvavan.ignitedmindsschool;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
@@ -118,11 +119,8 @@ public Context context;
         public static boolean checkInternetConnection(Context context) {
             ConnectivityManager con_manager = (ConnectivityManager) context
                     .getSystemService(Context.CONNECTIVITY_SERVICE);
-            // Each getActiveNetworkInfo() call reads the current state again; the null test must
-            // stay first so the short-circuit && keeps the later two calls from running on null.
-            return con_manager.getActiveNetworkInfo() != null
-                    && con_manager.getActiveNetworkInfo().isAvailable()
-                    && con_manager.getActiveNetworkInfo().isConnected();
+            NetworkInfo info = con_manager.getActiveNetworkInfo();
+            return info != null && info.isAvailable() && info.isConnected();
         }
     }
 }

@@ -59,8 +59,15 @@ public class MainActivityTest {
     }
 
     @Test
-    public void activeNetworkThatIsNotConnectedIsOffline() {
+    public void activeNetworkThatIsNotConnectedOrLostDuringTheCheckIsOffline() {
         shadowOf(connectivity.getActiveNetworkInfo()).setConnectionStatus(NetworkInfo.State.CONNECTING);
+        shadowOf(connectivity).setActiveNetworkInfo(new NetworkInfo(connectivity.getActiveNetworkInfo()) {
+            @Override
+            public boolean isAvailable() {
+                shadowOf(connectivity).setActiveNetworkInfo(null);
+                return true;
+            }
+        });
         assertFalse(MainActivity.DetectConnection.checkInternetConnection(main));
     }
 }

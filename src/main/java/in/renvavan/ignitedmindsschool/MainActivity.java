@@ -18,7 +18,7 @@ public Context context;
         setContentView(R.layout.activity_main);
         // This must be the support-library Toolbar because setSupportActionBar only accepts that
         // type.
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
     }
     /**
